@@ -1,0 +1,43 @@
+package com.ixterix.markrozgame.elementosmapa;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.ixterix.markrozgame.GameObject;
+
+import java.util.Random;
+
+public class Lampost extends GameObject {
+
+    /**
+     * Poste de luz decorativo
+     */
+    public Lampost(Context context, float worldStartX, float worldStartY, char objetoQueEs, float pixelsPerMetre) {
+
+        setHeight(3);
+        setWidth(1);
+        setType(objetoQueEs);
+        setBitmapName("lampost");
+
+        setFacing(-1);
+
+        // randomly choose the depth layer (-1 or 1)
+        int deFondo = new Random().nextInt(2);
+        if (deFondo == 0) {
+            setWorldLocationInicio(worldStartX, worldStartY, -1);
+        } else {
+            setWorldLocationInicio(worldStartX, worldStartY, 1);
+        }
+    }
+
+    @Override
+    public void update(float gravity, float fps){
+        
+    }
+
+    @Override
+    public Bitmap bitmap(){
+        return bitmap;
+    }
+
+}

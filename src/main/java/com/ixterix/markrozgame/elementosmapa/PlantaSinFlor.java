@@ -1,0 +1,42 @@
+package com.ixterix.markrozgame.elementosmapa;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.ixterix.markrozgame.GameObject;
+
+import java.util.Random;
+
+public class PlantaSinFlor extends GameObject {
+
+    public PlantaSinFlor(Context c, float x, float y, char t, float pW) {
+        setHeight(.5f);
+        setWidth(1f);
+        setType(t);
+        setBitmapName("plantasinflor");
+        setFacing(-1);
+
+        Random r = new Random();
+
+        if(r.nextInt(2) == 0){
+
+            setWorldLocationInicio(x, y+.5f, -1);
+
+        }else {
+
+            setWorldLocationInicio(x, y+.5f, 1);
+
+        }
+
+    }
+
+    @Override
+    public void update(float s, float v) {
+
+    }
+
+    @Override
+    public Bitmap bitmap() {
+        return bitmap;
+    }
+}

@@ -1,0 +1,29 @@
+package com.ixterix.markrozgame.elementosmapa;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.ixterix.markrozgame.GameObject;
+
+public class Scorhed extends GameObject {
+    public Scorhed(Context c, float x, float y, char t, float pW) {
+        setHeight(1.02f);
+        setWidth(1.02f);
+        setType(t);
+        setBitmapName("scorched");
+        setWorldLocationInicio(x,y, 0);
+        setRectHitbox();
+        setFacing(-1);
+        setTraversable(false);
+    }
+
+    @Override
+    public void update(float s, float v) {
+
+    }
+
+    @Override
+    public Bitmap bitmap() {
+        return bitmap;
+    }
+}
