@@ -11,11 +11,11 @@ import android.view.MotionEvent;
 public class InputController {
     RectF iniciar;
     RectF reiniciar;
-    private final RectF izquierda;
-    private final RectF derecha;
-    private final RectF saltar;
-    private final RectF disparar;
-    private final RectF pausa;
+    final RectF izquierda;
+    final RectF derecha;
+    final RectF saltar;
+    final RectF disparar;
+    final RectF pausa;
 
     InputController(int screenWidth, int screenHeight) {
         float ancho = screenWidth / 8f;

@@ -15,11 +15,10 @@ public class MachineGun {
     private final ArrayList<Bullet> balas = new ArrayList<>();
     private int siguienteBala;
     private int rateOfFire = 1;
-    private long ultimoDisparo;
+    private float tiempoDesdeDisparo = 1; // segundos de juego desde el último disparo
 
     public boolean shoot(float x, float y, int facing) {
-        long ahora = System.currentTimeMillis();
-        if (ahora - ultimoDisparo < 1000 / rateOfFire) {
+        if (tiempoDesdeDisparo < 1f / rateOfFire) {
             return false;
         }
         if (balas.size() < MAX_BALAS) {
@@ -27,11 +26,12 @@ public class MachineGun {
         }
         balas.get(siguienteBala).setDireccion(x, y, VELOCIDAD_BALA, facing);
         siguienteBala = (siguienteBala + 1) % MAX_BALAS;
-        ultimoDisparo = ahora;
+        tiempoDesdeDisparo = 0;
         return true;
     }
 
     public void update(float gravity, float fps) {
+        tiempoDesdeDisparo += 1 / fps;
         for (Bullet bala : balas) {
             bala.update(gravity, fps);
         }

@@ -109,8 +109,9 @@ public class Player extends GameObject {
         return true;
     }
 
+    // el arma a la altura de la cadera: alcanza también a los enemigos bajos
     public boolean pullTrigger() {
-        return bfg.shoot(getWorldLocation().x, getWorldLocation().y + getHeight() / 3, getFacing());
+        return bfg.shoot(getWorldLocation().x, getWorldLocation().y + getHeight() * .6f, getFacing());
     }
 
     /**
