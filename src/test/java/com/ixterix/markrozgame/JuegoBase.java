@@ -3,6 +3,7 @@ package com.ixterix.markrozgame;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -35,6 +37,13 @@ public abstract class JuegoBase {
         controlador = Robolectric.buildActivity(PlatformActivity.class).setup();
         pv = controlador.get().platformView;
         cargar();
+    }
+
+    // arranca en un nivel y posición guardados, como tras un teletransporte
+    void arrancarEn(int nivel, float x, float y) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Datos", Context.MODE_PRIVATE).edit()
+                .putInt("level", nivel).putFloat("px", x).putFloat("py", y).commit();
+        arrancar();
     }
 
     void cargar() {
