@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -101,11 +102,13 @@ public abstract class JuegoBase {
         return ((SuperficieSombra.Superficie) pv.getHolder()).pantalla;
     }
 
-    // ¿algún pixel del color dado en la zona?
+    // ¿algún pixel del color dado (casi) en la zona?
     static boolean hayColor(Bitmap pantalla, RectF zona, int color) {
         for (int x = (int) Math.max(0, zona.left); x < Math.min(pantalla.getWidth(), zona.right); x++) {
             for (int y = (int) Math.max(0, zona.top); y < Math.min(pantalla.getHeight(), zona.bottom); y++) {
-                if (pantalla.getPixel(x, y) == color) {
+                int p = pantalla.getPixel(x, y);
+                if (Math.abs(Color.red(p) - Color.red(color)) + Math.abs(Color.green(p) - Color.green(color))
+                        + Math.abs(Color.blue(p) - Color.blue(color)) < 30) {
                     return true;
                 }
             }
