@@ -52,9 +52,11 @@ public abstract class JuegoBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // cada paso del bucle del juego: update y dibujar
     void pasos(int n) {
         for (int i = 0; i < n; i++) {
             pv.update();
+            pv.dibujar();
             if (pv.cargar) {
                 cargar();
             }
