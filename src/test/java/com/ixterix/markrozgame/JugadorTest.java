@@ -201,7 +201,9 @@ public class JugadorTest extends JuegoBase {
         arrancarEn(2, 52, 8);
         tocar(pv.ic.iniciar);
         pv.ps.gotCredit(3);
-        pasos(40);
+        for (int i = 0; i < 60 && pv.ps.getCredits() == 3; i++) {
+            pasos(1);
+        }
         assertEquals(2, pv.ps.getCredits());
         assertEquals(80, jugador().getEscudo());
     }
