@@ -44,11 +44,11 @@ public class MandosTest extends JuegoBase {
 
     @Test
     public void sinVidasSaleLaPantallaDeMuerteYRestartVuelveAlNivel1() {
-        arrancarEn(2, 2, 8);
+        arrancarEn(2, 1, 8);
         tocar(pv.ic.iniciar);
         pv.ps.loseLife();
         pv.ps.loseLife();
-        colocar(2, 20);
+        colocar(1, 20);
         pasos(1);
         assertEquals(0, pv.ps.getLives());
         assertTrue(pv.murio);

@@ -37,7 +37,7 @@ public class NivelesTest extends JuegoBase {
         assertEquals(2, pv.lm.level);
         assertEquals("2", pv.lm.levelData.tituloMapa);
         assertFalse(pv.lm.isPlaying() || pv.mandos);
-        assertEquals(2, jugador().getWorldLocation().x, 0);
+        assertEquals(1, jugador().getWorldLocation().x, 0);
         assertEquals(2, jugador().bfg.getRateOfFire());
         android.graphics.Bitmap pantalla = dibujar();
         assertTrue(hayColor(pantalla, new RectF(0, pantalla.getHeight() / 2f - 80, pantalla.getWidth(), pantalla.getHeight() / 2f - 30), Color.rgb(231, 174, 24)));
@@ -46,6 +46,22 @@ public class NivelesTest extends JuegoBase {
         colocar(73.5f, 8);
         pasos(2);
         assertEquals(3, pv.lm.level);
+    }
+
+    @Test
+    public void enElNivel2UnaVidaPerdidaVuelveAlInicioYSigueElJuego() {
+        arrancar();
+        tocar(pv.ic.iniciar);
+        colocar(105, 8);
+        pasos(2);
+        tocar(pv.ic.iniciar);
+        // cae a la zona de muerte lejos del inicio
+        colocar(40, 12);
+        pasos(60);
+        assertEquals(2, pv.ps.getLives());
+        assertTrue(pv.lm.isPlaying());
+        assertEquals(pv.ps.loadLocation().x, jugador().getWorldLocation().x, 0.1);
+        assertEquals(8, jugador().getWorldLocation().y, 0.001);
     }
 
     @Test
@@ -60,7 +76,7 @@ public class NivelesTest extends JuegoBase {
         arrancar();
         assertEquals(2, pv.lm.level);
         assertEquals(5, pv.ps.getCredits());
-        assertEquals(2, jugador().getWorldLocation().x, 0);
+        assertEquals(1, jugador().getWorldLocation().x, 0);
         assertEquals(8, jugador().getWorldLocation().y, 0);
     }
 
@@ -100,7 +116,7 @@ public class NivelesTest extends JuegoBase {
     @Test
     public void cadaNivelCargaConElJugadorDePieEnElSuelo() {
         for (int nivel = 1; nivel <= 3; nivel++) {
-            arrancarEn(nivel, nivel == 1 ? 1 : 2, 8);
+            arrancarEn(nivel, 1, 8);
             assertEquals(nivel, pv.lm.level);
             tocar(pv.ic.iniciar);
             pasos(10);

@@ -32,7 +32,7 @@ public class ObjetosTest extends JuegoBase {
 
     @Test
     public void elPerseguidorSoloCambiaDeDestinoPasadoSuTiempoDeRespuesta() throws InterruptedException {
-        arrancarEn(3, 2, 8);
+        arrancarEn(3, 1, 8);
         Vector2Point5D jugador = new Vector2Point5D();
         jugador.x = 10;
         GameObject jefe = objeto('&');

@@ -17,7 +17,7 @@ public class LevelPrimero extends LevelData {
         objetosFondo.add(new Nube1());
         objetosFondo.add(new Nube2());
         objetosFondo.add(new Nube3());
-        locations.add(new Location(2, 2, 8));
+        locations.add(new Location(2, 1, 8));
 
         tiles.add("......................................................................n.....................................!.");
         tiles.add("..............................................................................................................");
