@@ -106,7 +106,7 @@ public class PlatformActivity extends Activity {
         private boolean debugging = false; //para mostrar o no los datos de FPS y las prioridades del hilo.
         boolean mandos = false;//si esta en juego para mostrar o no los diferentes mandos, incluso el reiniciar, o los creditos.
         static final float fps = 30.0f;
-        boolean running;
+        volatile boolean running;
         Cronometro cronometro = new Cronometro();
         boolean murio = false;
         boolean reinicio = false;
