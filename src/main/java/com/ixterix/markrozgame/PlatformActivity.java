@@ -345,7 +345,7 @@ public class PlatformActivity extends Activity {
                        if (lm.player.getWorldLocation().x < (-lm.tamañoMuerteBorde) || lm.player.getWorldLocation().x > lm.mapWidth + lm.tamañoMuerteBorde || lm.player.getWorldLocation().y > lm.mapHeight - lm.tamañoMuerteBorde) {
                            // mover al player a su ultima posicion segura
                            lm.player.detener();
-                           lm.player.setWoldLocation(ps.loadLocation().x, ps.loadLocation().y);
+                           lm.player.setWorldLocation(ps.loadLocation().x, ps.loadLocation().y);
                            // perder una vida
                            if (ps.getLives() > 0) {
                                ps.loseLife();
@@ -357,7 +357,7 @@ public class PlatformActivity extends Activity {
                        // mirar si sigue vivo del todo
                        if (ps.getLives() <= 0) {
                            cronometro.pararCronometro();
-                               lm.player.setWoldLocation(ps.loadLocation().x,ps.loadLocation().y);
+                               lm.player.setWorldLocation(ps.loadLocation().x,ps.loadLocation().y);
                                lm.player.detener();
                                mandos = false;
                                murio = true;
@@ -427,7 +427,7 @@ public class PlatformActivity extends Activity {
                                                            sm.playSound("player_burn");
                                                        }
                                                        if (lm.player.getFacing() == go.getFacing()) {
-                                                           lm.player.setWoldLocation(ps.loadLocation().x, ps.loadLocation().y);
+                                                           lm.player.setWorldLocation(ps.loadLocation().x, ps.loadLocation().y);
                                                            return;
                                                        } else
                                                            lm.player.isChoqueEnemigo();
@@ -447,7 +447,7 @@ public class PlatformActivity extends Activity {
                                                            sm.playSound("player_burn");
                                                        }
                                                        if (lm.player.getFacing() == go.getFacing()) {
-                                                           lm.player.setWoldLocation(ps.loadLocation().x, ps.loadLocation().y);
+                                                           lm.player.setWorldLocation(ps.loadLocation().x, ps.loadLocation().y);
                                                            return;
                                                        } else {
                                                            lm.player.isChoqueEnemigo();
@@ -467,7 +467,7 @@ public class PlatformActivity extends Activity {
                                                        }
                                                        // si es un goomba detenerlo del todo
                                                        if (lm.player.getFacing() == go.getFacing()) {
-                                                           lm.player.setWoldLocation(ps.loadLocation().x, ps.loadLocation().y);
+                                                           lm.player.setWorldLocation(ps.loadLocation().x, ps.loadLocation().y);
                                                            return;
                                                        } else
                                                            lm.player.isChoqueEnemigo();
@@ -483,7 +483,7 @@ public class PlatformActivity extends Activity {
                                                        break;
                                                    } else if (hit == 1 || hit == 3) {
                                                        if (lm.player.getFacing() == go.getFacing()) {
-                                                           lm.player.setWoldLocation(ps.loadLocation().x, ps.loadLocation().y);
+                                                           lm.player.setWorldLocation(ps.loadLocation().x, ps.loadLocation().y);
                                                        } else {
                                                            lm.player.isChoqueEnemigo();
                                                        }
@@ -507,7 +507,7 @@ public class PlatformActivity extends Activity {
                                                        }
                                                        // si es un goomba detenerlo del todo
                                                        if (lm.player.getFacing() == go.getFacing()) {
-                                                           lm.player.setWoldLocation(ps.loadLocation().x, ps.loadLocation().y);
+                                                           lm.player.setWorldLocation(ps.loadLocation().x, ps.loadLocation().y);
                                                            return;
                                                        } else
                                                            lm.player.isChoqueEnemigo();
@@ -527,7 +527,7 @@ public class PlatformActivity extends Activity {
                                                            sm.playSound("player_burn");
                                                        }
                                                        if (lm.player.getFacing() == go.getFacing()) {
-                                                           lm.player.setWoldLocation(ps.loadLocation().x, ps.loadLocation().y);
+                                                           lm.player.setWorldLocation(ps.loadLocation().x, ps.loadLocation().y);
                                                            return;
                                                        } else
                                                            lm.player.isChoqueEnemigo();
@@ -565,7 +565,7 @@ public class PlatformActivity extends Activity {
                                            case '=':
                                                if (go.getFacing() == -1) {
                                                    if (hit == 2) {
-                                                       lm.player.setWoldLocation(ps.loadLocation().x, ps.loadLocation().y);
+                                                       lm.player.setWorldLocation(ps.loadLocation().x, ps.loadLocation().y);
                                                        if (ps.getLives() > 0) {
                                                            ps.loseLife(); //ojo
                                                            sm.playSound("player_burn");
@@ -579,7 +579,7 @@ public class PlatformActivity extends Activity {
                                                    if (hit == 2 || hit == 4 || hit == 3) {
                                                        go.desaparecer();
                                                    } else if (hit == 1) {
-                                                       lm.player.setWoldLocation(ps.loadLocation().x, ps.loadLocation().y);
+                                                       lm.player.setWorldLocation(ps.loadLocation().x, ps.loadLocation().y);
                                                        if (ps.getLives() > 0) {
                                                            ps.loseLife(); //ojo
                                                            sm.playSound("player_burn");
@@ -609,7 +609,7 @@ public class PlatformActivity extends Activity {
                                            case 'q':
                                            case 'f':
                                                lm.player.detener();
-                                               lm.player.setWoldLocation(ps.loadLocation().x, ps.loadLocation().y);
+                                               lm.player.setWorldLocation(ps.loadLocation().x, ps.loadLocation().y);
                                                if (ps.getLives() > 0) {
                                                    ps.loseLife(); //ojo
                                                    sm.playSound("player_burn");

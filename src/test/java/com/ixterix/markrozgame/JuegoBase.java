@@ -87,7 +87,7 @@ public abstract class JuegoBase {
     }
 
     void colocar(float x, float y) {
-        jugador().setWoldLocation(x, y);
+        jugador().setWorldLocation(x, y);
     }
 
     GameObject objeto(char tipo) {

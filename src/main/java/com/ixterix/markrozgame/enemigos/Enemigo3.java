@@ -14,7 +14,7 @@ public class Enemigo3 extends GameObject {
     long lastDisparoTime;
 
 
-    float woldStartY;
+    float worldStartY;
     public boolean isJumping;
     public boolean isFalling;
 
@@ -38,7 +38,7 @@ public class Enemigo3 extends GameObject {
         setHeight(2);
         setWidth(1);
 
-        woldStartY = worldStartY;
+        this.worldStartY = worldStartY;
 
         setType(type);
         setBitmapName("enemigo3");
@@ -110,7 +110,7 @@ public class Enemigo3 extends GameObject {
                 if(timeJumping < maxJumpTime / 2) {
                     setyVelocity(-MAX_Y_VELOCITY);
                 }else{
-                    if(woldStartY  >  (getWorldLocation().y)  ){
+                    if(worldStartY  >  (getWorldLocation().y)  ){
                         setyVelocity(MAX_Y_VELOCITY);
                     }else {
                         setyVelocity(0);
@@ -118,7 +118,7 @@ public class Enemigo3 extends GameObject {
                 }
 
             }else{
-                if(woldStartY  >  (getWorldLocation().y )  ){
+                if(worldStartY  >  (getWorldLocation().y )  ){
                     setyVelocity(MAX_Y_VELOCITY);
                 }else {
                     isJumping = false;

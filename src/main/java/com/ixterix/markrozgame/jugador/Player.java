@@ -125,19 +125,19 @@ public class Player extends GameObject {
         int choque = 0;
         actualizarPartes();
         if (pies.intersects(objeto)) {
-            setWoldLocation(getWorldLocation().x, objeto.top - getHeight());
+            setWorldLocation(getWorldLocation().x, objeto.top - getHeight());
             choque = 3;
         } else if (cabeza.intersects(objeto)) {
-            setWoldLocation(getWorldLocation().x, objeto.bottom);
+            setWorldLocation(getWorldLocation().x, objeto.bottom);
             isJumping = false;
             choque = 4;
         }
         actualizarPartes();
         if (izquierda.intersects(objeto)) {
-            setWoldLocation(objeto.right, getWorldLocation().y);
+            setWorldLocation(objeto.right, getWorldLocation().y);
             choque = 1;
         } else if (derecha.intersects(objeto)) {
-            setWoldLocation(objeto.left - getWidth(), getWorldLocation().y);
+            setWorldLocation(objeto.left - getWidth(), getWorldLocation().y);
             choque = 2;
         }
         return choque;
@@ -156,7 +156,7 @@ public class Player extends GameObject {
 
     // golpe de frente con un enemigo: retrocede
     public void isChoqueEnemigo() {
-        setWoldLocation(getWorldLocation().x - getFacing() * RETROCESO, getWorldLocation().y);
+        setWorldLocation(getWorldLocation().x - getFacing() * RETROCESO, getWorldLocation().y);
     }
 
     public int getEscudo() {
@@ -174,7 +174,7 @@ public class Player extends GameObject {
         setyVelocity(0);
     }
 
-    public void setWoldLocation(float x, float y) {
+    public void setWorldLocation(float x, float y) {
         getWorldLocation().x = x;
         getWorldLocation().y = y;
         setRectHitbox();
