@@ -357,7 +357,7 @@ public abstract class GameObject {
         this.animFrameCount = animFrameCount;
     }
 
-    public void setAnumFrameCountDetenida(int animFrameCountDetenida) {
+    public void setAnimFrameCountDetenida(int animFrameCountDetenida) {
         this.animFrameCountDetenida = animFrameCountDetenida;
     }
 
@@ -365,11 +365,11 @@ public abstract class GameObject {
         return animated;
     }
 
-    public void setTIPOANIMACION(int tipoAnimacion) {
+    public void setTipoAnimacion(int tipoAnimacion) {
         this.tipoAnimacion = tipoAnimacion;
     }
 
-    public int getTIPOANIMACION() {
+    public int getTipoAnimacion() {
         return tipoAnimacion;
     }
 

@@ -764,7 +764,7 @@ public class PlatformActivity extends Activity {
                                     toScreen2d.set(vp.worldToScreen(go.getWorldLocation().x, go.getWorldLocation().y, go.getWidth(), go.getHeight()));
                                     // para ver el tipo de sprites de cada animation
                                     if (go.isAnimated()) {
-                                        switch (go.getTIPOANIMACION()) {
+                                        switch (go.getTipoAnimacion()) {
                                             case 1:
                                             default:
                                                 canvas.drawBitmap(lm.getBitmap(go.getType()), go.anim.getCurrentFrame(), toScreen2d, paintBipmap);

@@ -89,9 +89,9 @@ public class Boss1  extends GameObject {
 
     public void cambiaImagen() {
         if (getFacing() == 1) {
-            setTIPOANIMACION(2);
+            setTipoAnimacion(2);
         } else {
-            setTIPOANIMACION(1);
+            setTipoAnimacion(1);
         }
     }
 

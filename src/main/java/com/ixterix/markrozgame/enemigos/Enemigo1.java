@@ -44,9 +44,9 @@ public class Enemigo1 extends GameObject {
     }
     public void cambiaImagen() {
         if (getFacing() == 1) {
-            setTIPOANIMACION(2);
+            setTipoAnimacion(2);
         } else {
-            setTIPOANIMACION(1);
+            setTipoAnimacion(1);
         }
     }
 

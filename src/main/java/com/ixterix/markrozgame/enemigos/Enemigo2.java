@@ -43,13 +43,13 @@ public class Enemigo2 extends GameObject{
     }
     public void cambiaImagen() {
         if (getFacing() == 1) {
-            setTIPOANIMACION(2);
+            setTipoAnimacion(2);
         } else {
-            setTIPOANIMACION(1);
+            setTipoAnimacion(1);
         }
         if (getxVelocity() == 0) {
 
-            setTIPOANIMACION(3);
+            setTipoAnimacion(3);
         }
     }
 

@@ -29,7 +29,7 @@ public class Enemigo5 extends GameObject {
         setVisible(true);
         setAnimFps(6);
         setAnimFrameCount(4);
-        setAnumFrameCountDetenida(1);
+        setAnimFrameCountDetenida(1);
         setAnimated(context,gravity,true);
         setWorldLocationInicio(worldStartX,worldStartY,0);
         setxVelocity(MAX_X_VELOCITY);
@@ -44,9 +44,9 @@ public class Enemigo5 extends GameObject {
 
     public void cambiaImagen() {
         if (getFacing() == 1) {
-            setTIPOANIMACION(2);
+            setTipoAnimacion(2);
         } else {
-            setTIPOANIMACION(1);
+            setTipoAnimacion(1);
         }
     }
 

@@ -93,9 +93,9 @@ public class Player extends GameObject {
         }
 
         if (getxVelocity() == 0) {
-            setTIPOANIMACION(getFacing() == facingRight ? 3 : 4);
+            setTipoAnimacion(getFacing() == facingRight ? 3 : 4);
         } else {
-            setTIPOANIMACION(getFacing() == facingRight ? 1 : 2);
+            setTipoAnimacion(getFacing() == facingRight ? 1 : 2);
         }
         anim.setCurrentFrame(System.currentTimeMillis(), getxVelocity(), isMoves());
     }
