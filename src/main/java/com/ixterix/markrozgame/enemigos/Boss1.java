@@ -18,7 +18,7 @@ public class Boss1  extends GameObject {
                         float worldStartX,
                         float worldStartY,
                         char type,
-                        float gravity) {
+                        float pixelsPerMetre) {
 
 
 
@@ -37,7 +37,7 @@ public class Boss1  extends GameObject {
         setVidaEnemigo(50);
         setAnimFps(2);
         setAnimFrameCount(2);
-        setAnimated(context, gravity, true);
+        setAnimated(context, pixelsPerMetre, true);
         setEnemigoDispara();
         setWorldLocationInicio(worldStartX,worldStartY,0);
         setRectHitbox();

@@ -16,7 +16,7 @@ public class Drone extends GameObject {
                         float worldStartX,
                         float worldStartY,
                         char type,
-                        float gravity, int worldWitch, int level) {
+                        float pixelsPerMetre, int screenWidth, int level) {
 
 
         setRangoMover(10);
@@ -36,7 +36,7 @@ public class Drone extends GameObject {
         setEnemyMueve(true);
         setAnimFps(8);
         setAnimFrameCount(4);
-        setAnimated(context,gravity,true);
+        setAnimated(context, pixelsPerMetre, true);
         setEnemigoDispara();
         setMoverSiempre(true);
 

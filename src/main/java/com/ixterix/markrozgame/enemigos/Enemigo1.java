@@ -16,7 +16,7 @@ public class Enemigo1 extends GameObject {
                         float worldStartX,
                         float worldStartY,
                         char type,
-                        float gravity, int worldWitch) {
+                        float pixelsPerMetre, int level) {
 
 
         setBitmapNameInverse("enemigo1inverse");
@@ -29,7 +29,7 @@ public class Enemigo1 extends GameObject {
         setVisible(true);
         setAnimFps(5);
         setAnimFrameCount(2);
-        setAnimated(context,gravity,true);
+        setAnimated(context, pixelsPerMetre, true);
         setWorldLocationInicio(worldStartX,worldStartY,0);
         setxVelocity(-MAX_X_VELOCITY);
         currentWaypoint = 1;

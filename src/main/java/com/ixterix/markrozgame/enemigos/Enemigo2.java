@@ -17,7 +17,7 @@ public class Enemigo2 extends GameObject{
                         float worldStartX,
                         float worldStartY,
                         char type,
-                        float gravity, int worldWitch) {
+                        float pixelsPerMetre, int level) {
 
 
         setBitmapNameInverse("enemigo2inverse");
@@ -30,7 +30,7 @@ public class Enemigo2 extends GameObject{
         setVisible(true);
         setAnimFps(4);
         setAnimFrameCount(2);
-        setAnimated(context,gravity,true);
+        setAnimated(context, pixelsPerMetre, true);
         setWorldLocationInicio(worldStartX,worldStartY,0);
         setxVelocity(-MAX_X_VELOCITY);
         currentWaypoint = 1;

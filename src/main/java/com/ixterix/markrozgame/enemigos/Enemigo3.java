@@ -30,7 +30,7 @@ public class Enemigo3 extends GameObject {
                         float worldStartX,
                         float worldStartY,
                         char type,
-                        float gravity, LevelManager levelManager, int enemigo) {
+                        float pixelsPerMetre, LevelManager levelManager, int enemigo) {
 
         this.enemigo = enemigo;
         this.levelManager = levelManager;
@@ -53,7 +53,7 @@ public class Enemigo3 extends GameObject {
         setTipoMunicion(1);
         setAnimFps(8);
         setAnimFrameCount(4);
-        setAnimated(context, gravity, true);
+        setAnimated(context, pixelsPerMetre, true);
         setTamañoEnemigo(2);
         setRangoMover(30);
         setWorldLocationInicio(worldStartX, worldStartY,0);

@@ -15,7 +15,7 @@ public class Enemigo5 extends GameObject {
                         float worldStartX,
                         float worldStartY,
                         char type,
-                        float gravity, int worldWitch) {
+                        float pixelsPerMetre, int level) {
 
 
 
@@ -30,7 +30,7 @@ public class Enemigo5 extends GameObject {
         setAnimFps(6);
         setAnimFrameCount(4);
         setAnimFrameCountDetenida(1);
-        setAnimated(context,gravity,true);
+        setAnimated(context, pixelsPerMetre, true);
         setWorldLocationInicio(worldStartX,worldStartY,0);
         setxVelocity(MAX_X_VELOCITY);
 

@@ -20,7 +20,7 @@ public class EnemigoVolador1 extends GameObject {
                         float worldStartX,
                         float worldStartY,
                         char type,
-                        float gravity,int worldWitch) {
+                        float pixelsPerMetre, int screenWidth) {
 
         setHeight(1);
         setWidth(1);
@@ -40,7 +40,7 @@ public class EnemigoVolador1 extends GameObject {
 
         setAnimFps(8);
         setAnimFrameCount(4);
-        setAnimated(context, gravity,true);
+        setAnimated(context, pixelsPerMetre, true);
         setEnemigoVoladorPersigue();
         isEnemy();
 

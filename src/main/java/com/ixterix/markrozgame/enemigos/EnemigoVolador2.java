@@ -19,7 +19,7 @@ public class EnemigoVolador2 extends GameObject {
                         float worldStartX,
                         float worldStartY,
                         char type,
-                        float gravity,int worldWitch) {
+                        float pixelsPerMetre, int screenWidth) {
 
         setHeight(1);
         setWidth(1);
@@ -37,7 +37,7 @@ public class EnemigoVolador2 extends GameObject {
 
         setAnimFps(8);
         setAnimFrameCount(4);
-        setAnimated(context, gravity,true);
+        setAnimated(context, pixelsPerMetre, true);
         setEnemigoVoladorPersigue();
         isEnemy();
 
