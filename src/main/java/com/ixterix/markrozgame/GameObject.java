@@ -252,7 +252,7 @@ public abstract class GameObject {
         return choqueEspecial;
     }
 
-    public void isEnemy() {
+    public void setEnemy() {
         enemy = true;
     }
 

@@ -430,7 +430,7 @@ public class PlatformActivity extends Activity {
                                                            lm.player.setWorldLocation(ps.loadLocation().x, ps.loadLocation().y);
                                                            return;
                                                        } else
-                                                           lm.player.isChoqueEnemigo();
+                                                           lm.player.choqueEnemigo();
                                                    } else if (hit == 1 || hit == 3) {
                                                        go.desaparecer();
                                                        break;
@@ -450,8 +450,8 @@ public class PlatformActivity extends Activity {
                                                            lm.player.setWorldLocation(ps.loadLocation().x, ps.loadLocation().y);
                                                            return;
                                                        } else {
-                                                           lm.player.isChoqueEnemigo();
-                                                           lm.player.isChoqueEnemigo();
+                                                           lm.player.choqueEnemigo();
+                                                           lm.player.choqueEnemigo();
                                                        }
                                                    }
 
@@ -470,7 +470,7 @@ public class PlatformActivity extends Activity {
                                                            lm.player.setWorldLocation(ps.loadLocation().x, ps.loadLocation().y);
                                                            return;
                                                        } else
-                                                           lm.player.isChoqueEnemigo();
+                                                           lm.player.choqueEnemigo();
 
                                                    } else if (hit == 1) {
                                                        go.desaparecer();
@@ -485,7 +485,7 @@ public class PlatformActivity extends Activity {
                                                        if (lm.player.getFacing() == go.getFacing()) {
                                                            lm.player.setWorldLocation(ps.loadLocation().x, ps.loadLocation().y);
                                                        } else {
-                                                           lm.player.isChoqueEnemigo();
+                                                           lm.player.choqueEnemigo();
                                                        }
 
                                                        if (ps.getLives() > 0) {
@@ -510,7 +510,7 @@ public class PlatformActivity extends Activity {
                                                            lm.player.setWorldLocation(ps.loadLocation().x, ps.loadLocation().y);
                                                            return;
                                                        } else
-                                                           lm.player.isChoqueEnemigo();
+                                                           lm.player.choqueEnemigo();
                                                    } else if (hit == 1 || hit == 3) {
                                                        go.desaparecer();
                                                        break;
@@ -530,7 +530,7 @@ public class PlatformActivity extends Activity {
                                                            lm.player.setWorldLocation(ps.loadLocation().x, ps.loadLocation().y);
                                                            return;
                                                        } else
-                                                           lm.player.isChoqueEnemigo();
+                                                           lm.player.choqueEnemigo();
                                                    }
 
                                                }
@@ -542,7 +542,7 @@ public class PlatformActivity extends Activity {
                                                        if (ps.getLives() > 0) {
                                                            ps.loseLife();
                                                            sm.playSound("player_burn");
-                                                           lm.player.isChoqueEnemigo();
+                                                           lm.player.choqueEnemigo();
                                                        }
 
                                                    } else if (hit == 1 || hit == 3 || hit == 4) {
@@ -555,7 +555,7 @@ public class PlatformActivity extends Activity {
                                                        if (ps.getLives() > 0) {
                                                            ps.loseLife();
                                                            sm.playSound("player_burn");
-                                                           lm.player.isChoqueEnemigo();
+                                                           lm.player.choqueEnemigo();
                                                        }
                                                    }
 
@@ -589,7 +589,7 @@ public class PlatformActivity extends Activity {
                                                break;
 
                                            case '&':
-                                               lm.player.isChoqueEnemigo();
+                                               lm.player.choqueEnemigo();
                                                if (ps.getLives() > 0) {
                                                    ps.loseLife();
                                                    sm.playSound("player_burn");

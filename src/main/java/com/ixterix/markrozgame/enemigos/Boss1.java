@@ -48,7 +48,7 @@ public class Boss1  extends GameObject {
 
         currentWaypointEnemigoVolador = new PointF();
 
-        isEnemy();
+        setEnemy();
         setEnemigoMuestraVida(true);
 
     }

@@ -46,7 +46,7 @@ public class Drone extends GameObject {
         currentWaypoint = 2;
 
         setRectHitbox();
-        isEnemy();
+        setEnemy();
 
 
 

@@ -35,7 +35,7 @@ public class Enemigo1 extends GameObject {
         currentWaypoint = 1;
 
         setRectHitbox();
-        isEnemy();
+        setEnemy();
 
         setEnemyMueve(true);
 

@@ -35,7 +35,7 @@ public class Enemigo2 extends GameObject{
         setxVelocity(-MAX_X_VELOCITY);
         currentWaypoint = 1;
         setRectHitbox();
-        isEnemy();
+        setEnemy();
         setEnemyMueve(true);
 
 

@@ -61,7 +61,7 @@ public class Enemigo3 extends GameObject {
         setxVelocity(MAX_X_VELOCITY);
 
         currentWaypoint = 2;
-        isEnemy();
+        setEnemy();
         setMoverSiempre(true);
         setRectHitbox();
 

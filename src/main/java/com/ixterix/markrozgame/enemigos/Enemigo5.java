@@ -37,7 +37,7 @@ public class Enemigo5 extends GameObject {
         currentWaypoint = 2;
         setRangoMover(5);
         setRectHitbox();
-        isEnemy();
+        setEnemy();
         setEnemyMueve(true);
 
     }

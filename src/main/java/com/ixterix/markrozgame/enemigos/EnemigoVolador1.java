@@ -42,7 +42,7 @@ public class EnemigoVolador1 extends GameObject {
         setAnimFrameCount(4);
         setAnimated(context, pixelsPerMetre, true);
         setEnemigoVoladorPersigue();
-        isEnemy();
+        setEnemy();
 
 
 

@@ -39,7 +39,7 @@ public class EnemigoVolador2 extends GameObject {
         setAnimFrameCount(4);
         setAnimated(context, pixelsPerMetre, true);
         setEnemigoVoladorPersigue();
-        isEnemy();
+        setEnemy();
 
 
 

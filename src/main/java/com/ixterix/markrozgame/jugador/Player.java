@@ -155,7 +155,7 @@ public class Player extends GameObject {
     }
 
     // golpe de frente con un enemigo: retrocede
-    public void isChoqueEnemigo() {
+    public void choqueEnemigo() {
         setWorldLocation(getWorldLocation().x - getFacing() * RETROCESO, getWorldLocation().y);
     }
 
