@@ -31,7 +31,7 @@ public class PlantaSinFlor extends GameObject {
     }
 
     @Override
-    public void update(float s, float v) {
+    public void update(float gravity, float fps) {
 
     }
 

@@ -20,7 +20,7 @@ public class Puente extends GameObject {
     }
 
     @Override
-    public void update(float s, float v) {
+    public void update(float gravity, float fps) {
 
     }
 

@@ -21,7 +21,7 @@ public class Snow extends GameObject {
 
 
     @Override
-    public void update(float s, float v) {
+    public void update(float gravity, float fps) {
 
     }
 

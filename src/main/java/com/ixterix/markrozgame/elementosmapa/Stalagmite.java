@@ -31,7 +31,7 @@ public class Stalagmite extends GameObject {
     }
 
     @Override
-    public void update(float s, float v) {
+    public void update(float gravity, float fps) {
 
     }
 

@@ -19,7 +19,7 @@ public class Stone extends GameObject {
     }
 
     @Override
-    public void update(float s, float v) {
+    public void update(float gravity, float fps) {
 
     }
 

@@ -30,7 +30,7 @@ public class Teleport extends GameObject {
     }
 
     @Override
-    public void update(float s, float v) {
+    public void update(float gravity, float fps) {
 
     }
 

@@ -7,8 +7,8 @@ import com.ixterix.markrozgame.GameObject;
 
 public class Tierra extends GameObject {
 
-    public Tierra(Context c, float x, float y, char t, float pW, int nl) {
-        switch (nl){
+    public Tierra(Context c, float x, float y, char t, float pW, int level) {
+        switch (level){
             case 3:
                 setBitmapName("tierra4");
                 break;
@@ -27,7 +27,7 @@ public class Tierra extends GameObject {
 
 
     @Override
-    public void update(float s, float v) {
+    public void update(float gravity, float fps) {
 
     }
 

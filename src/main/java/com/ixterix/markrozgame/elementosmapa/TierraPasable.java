@@ -18,7 +18,7 @@ public class TierraPasable extends GameObject {
     }
 
     @Override
-    public void update(float s, float v) {
+    public void update(float gravity, float fps) {
 
     }
 

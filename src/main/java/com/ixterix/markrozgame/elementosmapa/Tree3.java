@@ -30,7 +30,7 @@ public class Tree3 extends GameObject {
     }
 
     @Override
-    public void update(float s, float v) {
+    public void update(float gravity, float fps) {
 
     }
 

@@ -32,7 +32,7 @@ public class Tree7 extends GameObject {
     }
 
     @Override
-    public void update(float s, float v) {
+    public void update(float gravity, float fps) {
 
     }
 

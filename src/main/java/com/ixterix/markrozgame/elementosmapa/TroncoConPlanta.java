@@ -26,7 +26,7 @@ public class TroncoConPlanta extends GameObject {
     }
 
     @Override
-    public void update(float s, float v) {
+    public void update(float gravity, float fps) {
 
     }
 
