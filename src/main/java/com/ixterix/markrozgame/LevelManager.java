@@ -92,8 +92,8 @@ public class LevelManager {
     public  LevelManager(Context context,
                         float pixelsPerMetre,
                         int screenWidth,
-                        int screenHeight, InputController ic, int width,float v){
-        tamañoPantalla = v;
+                        int screenHeight, InputController ic, int width,float tamañoPantalla){
+        this.tamañoPantalla = tamañoPantalla;
         this.width = width;
         this.context = context;
         this.pixelsPerMetre = pixelsPerMetre;
@@ -805,8 +805,7 @@ public class LevelManager {
                             gameObjects.add(new ExtraLife(context, x, y, c, pixelsPerMetre));
                             break;
                         case 'd':
-                            Drone drone = new Drone(context, x, y, c, pixelsPerMetre, width, level);
-                            gameObjects.add(drone);
+                            gameObjects.add(new Drone(context, x, y, c, pixelsPerMetre, width, level));
                             break;
                         case 'c':
                             gameObjects.add(new Coin(context, x, y, c, pixelsPerMetre));
@@ -905,8 +904,7 @@ public class LevelManager {
                             gameObjects.add(new Fire(context, x, y, c,pixelsPerMetre));
                             break;
                         case '&':
-                            Boss1 ens = new Boss1(context, x, y, c,pixelsPerMetre);
-                            gameObjects.add(ens);
+                            gameObjects.add(new Boss1(context, x, y, c,pixelsPerMetre));
                             break;
                         case 'y':
                             gameObjects.add(new Municion3Volteada(context, x, y, c,pixelsPerMetre));
@@ -952,8 +950,7 @@ public class LevelManager {
                             break;
                         case'q':
                             enemigo++;
-                            Enemigo3 en = new Enemigo3(context, x, y, c, pixelsPerMetre,this, enemigo);
-                            gameObjects.add(en);
+                            gameObjects.add(new Enemigo3(context, x, y, c, pixelsPerMetre,this, enemigo));
                             break;
                     }
                     // preparar bitmaps
@@ -1049,10 +1046,10 @@ public class LevelManager {
     public LevelData getLevelData() {
         return levelData;
     }
-    public void dibujarObjetosFondo(Canvas canvas, Paint paintBipmap) {
+    public void dibujarObjetosFondo(Canvas canvas, Paint paintBitmap) {
         if (levelData.objetosFondo != null && !levelData.objetosFondo.isEmpty()) {
             for (GameObject fondo : levelData.objetosFondo) {
-                canvas.drawBitmap(getBitmap(fondo.getType()), fondo.posicionX, fondo.altura, paintBipmap);
+                canvas.drawBitmap(getBitmap(fondo.getType()), fondo.posicionX, fondo.altura, paintBitmap);
             }
         }
     }
