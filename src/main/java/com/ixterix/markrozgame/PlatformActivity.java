@@ -55,7 +55,6 @@ public class PlatformActivity extends Activity {
             Display display = getWindowManager().getDefaultDisplay();
             display.getSize(resolucion);
 
-            platformView = null;
             platformView = new PlatformView(this, resolucion.x, resolucion.y);
 
             setContentView(platformView);
@@ -111,7 +110,7 @@ public class PlatformActivity extends Activity {
         boolean murio = false;
         boolean reinicio = false;
         long actualizaciones;
-        long framentos;
+        long frames;
         PointF locacionEnemigo;
         boolean enemigoHerido=false;
         int alfa = 255;
@@ -135,7 +134,7 @@ public class PlatformActivity extends Activity {
 
         Paint paintCargando;
         private Paint paintTexto;
-        private Paint paintBipmap;
+        private Paint paintBitmap;
         private Paint paintRect;
         private Paint paintCuadroEstados;
         private Paint paintTextoInterfaz;
@@ -165,7 +164,7 @@ public class PlatformActivity extends Activity {
             // Initialize the drawing objects
             getHolder().addCallback(this);
             holder = this.getHolder();
-            preferences = getSharedPreferences("Datos", context.MODE_PRIVATE);
+            preferences = getSharedPreferences("Datos", Context.MODE_PRIVATE);
             editor = preferences.edit();
 
             // Initialize the vp object
@@ -181,7 +180,7 @@ public class PlatformActivity extends Activity {
             // Initialize the ic object
             // Pass in the screenWidth and screenHeight
             // These objects will be needed by ic
-            // for detecting different ic.
+            // for detecting different touches.
             ic = new InputController(vp.getScreenWidth(), vp.getScreenHeight());
 
             // Initialize the lm object passing a reference to the ic
@@ -268,7 +267,7 @@ public class PlatformActivity extends Activity {
             lm.iniciar(ps.getLevel(), ps.getPx(), ps.getPy());
             // refresca el tiempo de disparo del player porque se reinicia al iniciar el juego
             lm.player.bfg.setFireRate(ps.getFireRate());
-            // concentrar el target en el playerwxworldLocation
+            // concentrar el target en el player
             vp.setWorldCentre(lm.player.getWorldLocation().x,lm.player.getWorldLocation().y);
         }
 
@@ -302,7 +301,7 @@ public class PlatformActivity extends Activity {
                 // mostrar los frames por segundo y update por segundo
                 if (System.nanoTime() - timeZero >= 1000000000) {
                      actualizaciones=actualizacionesAcumuladas;
-                     framentos=frameAcumulados;
+                     frames=frameAcumulados;
                     actualizacionesAcumuladas = 0;
                     frameAcumulados = 0;
                     timeZero = System.nanoTime();
@@ -752,9 +751,9 @@ public class PlatformActivity extends Activity {
 
                             canvas.drawColor(Color.BLACK);
 
-                            canvas.drawBitmap(lm.backgrounds, 0, 0, paintBipmap);
+                            canvas.drawBitmap(lm.backgrounds, 0, 0, paintBitmap);
 
-                            lm.dibujarObjetosFondo(canvas, paintBipmap);
+                            lm.dibujarObjetosFondo(canvas, paintBitmap);
 
                             // Rect para ayudarnos a dibujar
                             Rect toScreen2d = new Rect();
@@ -767,19 +766,19 @@ public class PlatformActivity extends Activity {
                                         switch (go.getTipoAnimacion()) {
                                             case 1:
                                             default:
-                                                canvas.drawBitmap(lm.getBitmap(go.getType()), go.anim.getCurrentFrame(), toScreen2d, paintBipmap);
+                                                canvas.drawBitmap(lm.getBitmap(go.getType()), go.anim.getCurrentFrame(), toScreen2d, paintBitmap);
                                                 break;
                                             case 2:
-                                                canvas.drawBitmap(lm.getBitmapInvertido(go.getType()), go.anim.getCurrentFrame(), toScreen2d, paintBipmap);
+                                                canvas.drawBitmap(lm.getBitmapInvertido(go.getType()), go.anim.getCurrentFrame(), toScreen2d, paintBitmap);
                                                 break;
                                             case 3:
-                                                canvas.drawBitmap(lm.getBitmapDetenido(go.getType()), go.anim.getCurrentFrame(), toScreen2d, paintBipmap);
+                                                canvas.drawBitmap(lm.getBitmapDetenido(go.getType()), go.anim.getCurrentFrame(), toScreen2d, paintBitmap);
                                                 break;
                                             case 4:
-                                                canvas.drawBitmap(lm.getBitmapDetenidosInverse(go.getType()), go.anim.getCurrentFrame(), toScreen2d, paintBipmap);
+                                                canvas.drawBitmap(lm.getBitmapDetenidosInverse(go.getType()), go.anim.getCurrentFrame(), toScreen2d, paintBitmap);
                                         }
                                     } else
-                                        canvas.drawBitmap(lm.getBitmap(go.getType()), toScreen2d.left, toScreen2d.top, paintBipmap);
+                                        canvas.drawBitmap(lm.getBitmap(go.getType()), toScreen2d.left, toScreen2d.top, paintBitmap);
 
 
                                     /*
@@ -806,8 +805,7 @@ public class PlatformActivity extends Activity {
                                     // dibujar balas enemigas
                                     if (go.isEnemigoDispara()) {
                                         // dibuja un numero encima de cada enemigo
-                                        if (go.isEnemigoMuestraVida() && enemigoHerido
-                                                || go.isEnemigoMuestraVida() && enemigoHerido) {
+                                        if (go.isEnemigoMuestraVida() && enemigoHerido) {
 
                                             if (System.currentTimeMillis() > tiempoMostrar + 200) {
                                                 alfa -= 15;
@@ -831,15 +829,15 @@ public class PlatformActivity extends Activity {
                                                 to.set(vp.worldToScreen(go.bullet.getX(), go.bullet.getY(), .3f, .3f));
                                                 // En función de la dirección
                                                 if (go.bullet.getDirection() < 0) {
-                                                    canvas.drawBitmap(lm.getBitmap(Character.valueOf('¡')), to.left, to.top, paintBipmap);
+                                                    canvas.drawBitmap(lm.getBitmap('¡'), to.left, to.top, paintBitmap);
                                                 } else {
-                                                    canvas.drawBitmap(lm.getBitmap(Character.valueOf('y')), to.left, to.top, paintBipmap);
+                                                    canvas.drawBitmap(lm.getBitmap('y'), to.left, to.top, paintBitmap);
                                                 }
                                                 break;
                                             case 2: // avispa
                                                 // Balas enemigas con animación
                                                 to.set(vp.worldToScreen(go.bullet.getX(), go.bullet.getY(), .4f, .4f));
-                                                canvas.drawBitmap(lm.getBitmap(Character.valueOf('!')), lm.municion.anim.getCurrentFrame(), to, paintBipmap);
+                                                canvas.drawBitmap(lm.getBitmap('!'), lm.municion.anim.getCurrentFrame(), to, paintBitmap);
                                                 break;
                                         }
                                     }
@@ -867,7 +865,7 @@ public class PlatformActivity extends Activity {
 
         private void configurarPaints() {
             paintTexto = new Paint();
-            paintBipmap = new Paint();
+            paintBitmap = new Paint();
             paintRect = new Paint();
             paintTextoInterfaz = new Paint();
             paintEstados = new Paint();
@@ -947,10 +945,10 @@ public class PlatformActivity extends Activity {
             paintBalas.setColor(Color.RED);
         }
 
-        //usado para que muestre la barra de colores de resistAimiento
-        public void dibujarBarraResistencia(Canvas g, int resistAimiento) {
+        //usado para que muestre la barra de colores de resistencia
+        public void dibujarBarraResistencia(Canvas g, int resistencia) {
             // calcular el ancho que tendrá la barra de tu resistencia actual
-            int ancho = (int) ((vp.getPixelsPerMetreX() * 4f) * resistAimiento) / 100;
+            int ancho = (int) ((vp.getPixelsPerMetreX() * 4f) * resistencia) / 100;
 
             paintTexto.setColor(Color.BLUE);
             paintTexto.setAlpha(180); // fondo frente a la barra para conseguir un borde
@@ -966,7 +964,7 @@ public class PlatformActivity extends Activity {
             g.drawRoundRect(rectEscudo, 10, 10, paintTexto);
             // texto del escudo
             paintTextEscudo.setColor(Color.BLACK);
-            g.drawText("Shield 100/" + resistAimiento, rectEscudoFondo.centerX(), rectEscudoFondo.centerY() + (paintTexto.getTextSize() / 5), paintTextEscudo);
+            g.drawText("Shield 100/" + resistencia, rectEscudoFondo.centerX(), rectEscudoFondo.centerY() + (paintTexto.getTextSize() / 5), paintTextEscudo);
         }
 
         //dibujar los mandos y el cuadro de estados, usado en el dibujar.
@@ -980,7 +978,7 @@ public class PlatformActivity extends Activity {
                     paintTexto.setColor(Color.argb(255, 255, 255, 255));
                     canvas.drawText("prioridad: " + gameThread.getName() + " : " + gameThread.getPriority()
                             + " Prioridad  : " + android.os.Process.getThreadPriority(android.os.Process.myTid()), 10, vp.getPixelsPerMetreY() * 5, paintTexto);
-                    canvas.drawText("FPS: " + framentos + " UPS: " + actualizaciones, 10, vp.getPixelsPerMetreY() * 6, paintTexto);
+                    canvas.drawText("FPS: " + frames + " UPS: " + actualizaciones, 10, vp.getPixelsPerMetreY() * 6, paintTexto);
                 }
                 // mandos para moverse
                 if (mandos) {
@@ -1018,13 +1016,13 @@ public class PlatformActivity extends Activity {
                     //cuadro de estados: vidas, creditos, cadencia de disparo y cronometro
                     canvas.drawRoundRect(cuadroEstados, 50, 100, paintCuadroEstados);
                     //da vidas
-                    canvas.drawBitmap(lm.getBitmap(Character.valueOf('e')), (iconSize * 0.009f) + padding, topSpace * 1.8f, paintBipmap);
+                    canvas.drawBitmap(lm.getBitmap('e'), (iconSize * 0.009f) + padding, topSpace * 1.8f, paintBitmap);
                     canvas.drawText("" + ps.getLives(), iconSize * 1.0f + padding, iconSize - centring, paintTextoInterfaz);
-                    canvas.drawBitmap(lm.getBitmap(Character.valueOf('c')), (iconSize * 2f) + padding, topSpace * 1.8f, paintBipmap);
+                    canvas.drawBitmap(lm.getBitmap('c'), (iconSize * 2f) + padding, topSpace * 1.8f, paintBitmap);
                     canvas.drawText("" + ps.getCredits(), (iconSize * 3.7f) + padding * 2f, iconSize - centring, paintTextoInterfaz);
-                    canvas.drawBitmap(lm.getBitmap(Character.valueOf('u')), (iconSize * 2.5f) + padding * 2, (topSpace * 6) + padding, paintBipmap);
+                    canvas.drawBitmap(lm.getBitmap('u'), (iconSize * 2.5f) + padding * 2, (topSpace * 6) + padding, paintBitmap);
                     canvas.drawText("" + ps.getFireRate(), (iconSize * 3.8f) + padding * 2f, iconSize * 1.8f, paintTextoInterfaz);
-                    canvas.drawBitmap(lm.getBitmap(Character.valueOf('n')), iconSize * 0.009f + padding, (topSpace * 6) + padding, paintBipmap);
+                    canvas.drawBitmap(lm.getBitmap('n'), iconSize * 0.009f + padding, (topSpace * 6) + padding, paintBitmap);
                     canvas.drawText("" + cronometro.cronometroText, (iconSize * 1.3f) + padding * 2f, iconSize * 1.8f, paintTextoInterfaz);
                 }
                 // El mensaje al pausar
